@@ -129,7 +129,7 @@ public final class SoundPlayer
 				player.setLoopCount(looptimes);
 			player.start();
 		}
-		catch (Exception eee)
+		catch (Exception e)
 		{
 		}
 	}
@@ -137,10 +137,6 @@ public final class SoundPlayer
 	private static void stopPlayer()
 	{
 		GameScreen.debug();
-		try { throw new Exception("eeeee------------------"); }
-		catch(Exception e)
-		{}
-		
 		try
 		{
 			if (player != null)
@@ -151,7 +147,7 @@ public final class SoundPlayer
 				player = null;
 			}
 		}
-		catch (Exception eee)
+		catch (Exception e)
 		{
 		}
 	}
@@ -181,9 +177,9 @@ public final class SoundPlayer
     /**
 	 * Queues a sound, using its priority from the sound table.
 	 * @param id sound id
-	 * @param nn times to play the sound, 0 to loop forever
+	 * @param times times to play the sound, 0 to loop forever
 	 */
-    static void queueSound(int id, int nn) 
+    static void queueSound(int id, int times) 
     {
 		if(GameScreen.gameState == 13 && id == 0)
 			return;
@@ -205,13 +201,11 @@ public final class SoundPlayer
 			
 			// -1 << 12 fills the loop field with 15 and also sets the stop flag, so update stops
 			// the current player first.
-			if(nn == 0)
-				nn = -1;
+			if(times == 0)
+				times = -1;
 			
 			GameScreen.debug();
 			int p;
-			
-			final int resoi = id;
 			
 			//Priority from the sound table
 			p = SoundTable.soundInfo[id*3+2];
@@ -224,17 +218,17 @@ public final class SoundPlayer
 				if(((queued >> 8) & 0xf) > p)
 				{
 					queued &= ~0xffff;
-					queued |= resoi;
+					queued |= id;
 					queued |= p << 8;
-					queued |= nn << 12;
+					queued |= times << 12;
 				}
 			}
 			else
 			{
 				queued &= ~0xffff;
-				queued |= resoi;
+				queued |= id;
 				queued |= p << 8;
-				queued |= nn << 12;
+				queued |= times << 12;
 			}
 		}
 	}

@@ -1,11 +1,11 @@
 public interface LayoutConstants {
-    int baseHeight = 66; // 0x42
-    int leftMargin = ScreenMetrics.width;
-    int topMargin = ScreenMetrics.height;
-    int centerX = leftMargin >> 1;
-    int centerY = topMargin >> 1;
-    int rightMargin = leftMargin;
-    int bottomMargin = topMargin;
+    int baseHeight = 66;
+    int screenWidth = ScreenMetrics.width;
+    int screenHeight = ScreenMetrics.height;
+    int centerX = screenWidth >> 1;
+    int centerY = screenHeight >> 1;
+    int rightMargin = screenWidth;
+    int bottomMargin = screenHeight;
     int boardWidth = rightMargin;
     int boardLeft = bottomMargin;
     int halfBoardWidth = boardWidth >> 1;
@@ -27,7 +27,7 @@ public interface LayoutConstants {
     int scaledNegOffsetB = -12 * GameScreen.screenHeight / 320 << 8;
     int scaledOffsetF = 9 * GameScreen.screenHeight / 320 << 8;
     int scaledNegOffsetC = -14 * GameScreen.screenHeight / 320 << 8;
-    int lineSpacing = leftMargin - 166;
+    int lineSpacing = screenWidth - 166;
     int[][] pointTable = {{40, 100}, {50, 100}, {60, 100}, {70, 90}, {80, 80}, {90, 70}, {100, 60}, {100, 50}, {105, 40}, {110, 30}, {115, 20}, {120, 10}};
     int lineHeight = 42;
     int FontSize = 14;
